@@ -11,6 +11,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -86,7 +87,14 @@ public class data__init {
           {
                   // runInTransaction may retry its body on a conflict, so the body can run more
                   // than once.
-                  LockingTransaction.runInTransaction(new data$fn__40());
+                  try
+                  {
+                          LockingTransaction.runInTransaction(new data$fn__40());
+                  }
+                  catch(Exception e)
+                  {
+                          throw Util.sneakyThrow(e);
+                  }
           }
           ((IFn)(new data$fn__46())).invoke();
 

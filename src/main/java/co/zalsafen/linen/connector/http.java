@@ -18,7 +18,11 @@ public class http {
   static {
     // Loads the namespace when the class initializes, so the dash-prefixed vars can be bound
     // before any method runs.
-    Util.loadWithClass("/co/zalsafen/linen/connector/http", http.class);
+    try {
+      Util.loadWithClass("/co/zalsafen/linen/connector/http", http.class);
+    } catch (Exception e) {
+      throw Util.sneakyThrow(e);
+    }
   }
 
   public boolean equals(Object o){

@@ -8,6 +8,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -50,7 +51,14 @@ public class http__init {
           // once if retried.
           if(!((Symbol) const__1).equals(const__2))
           {
-                  LockingTransaction.runInTransaction(new http$fn__116());
+                  try
+                  {
+                          LockingTransaction.runInTransaction(new http$fn__116());
+                  }
+                  catch(Exception e)
+                  {
+                          throw Util.sneakyThrow(e);
+                  }
           }
 
           // pret takes one argument, it (line 6).
