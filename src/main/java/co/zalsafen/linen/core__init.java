@@ -12,7 +12,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  * Loads the namespace co.zalsafen.linen.core. Static fields hold the Vars and metadata maps, resolved
@@ -89,14 +88,14 @@ public class core__init {
      */
     public static void load() {
         ((IFn) const__0.getRawRoot()).invoke(const__1);
-        ((IFn) new core$loading__5569__auto____810()).invoke();
+        new core$loading__5569__auto____810().invoke();
         // Both symbols are interned from different fixed names, so this test is always true and
         // the transaction always runs.
-        if (!((Symbol) const__1).equals(const__2)) {
+        if (!const__1.equals(const__2)) {
             try {
                 // The Callable runs inside a ref transaction, which may retry it. Its body must
                 // tolerate running more than once.
-                LockingTransaction.runInTransaction((Callable) new core$fn__812());
+                LockingTransaction.runInTransaction(new core$fn__812());
             } catch (Exception e) {
                 // rethrow unchanged without declaring the checked exception
                 throw Util.sneakyThrow(e);

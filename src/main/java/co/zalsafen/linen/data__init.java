@@ -80,10 +80,10 @@ public class data__init {
    */
   public static void load(){
           ((IFn)const__0.getRawRoot()).invoke(const__1);
-          ((IFn)(new data$loading__5569__auto____38())).invoke();
+          new data$loading__5569__auto____38().invoke();
           // const__1 and const__2 name different namespaces, so this comparison is always false
           // here and the transaction always runs.
-          if(!((Symbol) const__1).equals(const__2))
+          if(!const__1.equals(const__2))
           {
                   // runInTransaction may retry its body on a conflict, so the body can run more
                   // than once.
@@ -96,11 +96,11 @@ public class data__init {
                           throw Util.sneakyThrow(e);
                   }
           }
-          ((IFn)(new data$fn__46())).invoke();
+          new data$fn__46().invoke();
 
           // define the PDataConnector protocol: doc, signatures and method builders
           ((IFn)const__4.getRawRoot()).invoke(const__5, const__6.getRawRoot(), const__7, null);
-          ((IFn)const__8).invoke(const__5, const__9);
+          const__8.invoke(const__5, const__9);
           ((IFn)const__10.getRawRoot()).invoke(const__5, const__11.getRawRoot(),
                   ((IFn)const__6.getRawRoot()).invoke(const__15, const__16, const__17, const__18, const__5,
                           const__19, const__22, const__23,
@@ -121,7 +121,7 @@ public class data__init {
           // 11, column 1 and the file give the source location.
           const__34.setMeta((IPersistentMap) const__42);
           const__34.bindRoot(new data$slurp_yaml());
-          ((IFn)(new data$fn__77())).invoke();
+          new data$fn__77().invoke();
           const__43.setMeta((IPersistentMap) const__46);
           const__43.bindRoot(new data$connector());
   }

@@ -46,10 +46,10 @@ public class http__init {
 
   public static void load(){
           ((IFn)const__0.getRawRoot()).invoke(const__1);
-          ((IFn)(new http$loading__5569__auto____114())).invoke();
+          new http$loading__5569__auto____114().invoke();
           // The two symbols differ, so the transaction always runs. Its body may run more than
           // once if retried.
-          if(!((Symbol) const__1).equals(const__2))
+          if(!const__1.equals(const__2))
           {
                   try
                   {
@@ -68,7 +68,7 @@ public class http__init {
           // This slurp-yaml var belongs to the http namespace and is separate from
           // co.zalsafen.linen.data's slurp-yaml.
           const__12.bindRoot(new http$slurp_yaml());
-          ((IFn)(new http$fn__121())).invoke();
+          new http$fn__121().invoke();
           const__16.setMeta((IPersistentMap) const__19);
           // connector takes no arguments (line 25).
           const__16.bindRoot(new http$connector());
