@@ -81,20 +81,20 @@ public class http__init {
           const__3 = (Var) RT.var("co.zalsafen.linen.connector.http", "pret");
           const__11 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList((new Object[]{
                   Tuple.create(Symbol.intern(null, "it"))})))
-                  , (Object) RT.keyword(null, "line"), Integer.valueOf(6)
-                  , (Object) RT.keyword(null, "column"), Integer.valueOf(1)
-                  , (Object) RT.keyword(null, "file"), "co/zalsafen/linen/connector/http.clj");
+                  , RT.keyword(null, "line"), Integer.valueOf(6)
+                  , RT.keyword(null, "column"), Integer.valueOf(1)
+                  , RT.keyword(null, "file"), "co/zalsafen/linen/connector/http.clj");
           const__12 = (Var) RT.var("co.zalsafen.linen.connector.http", "slurp-yaml");
           const__15 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList((new Object[]{
                   Tuple.create(Symbol.intern(null, "s"))})))
-                  , (Object) RT.keyword(null, "line"), Integer.valueOf(11)
-                  , (Object) RT.keyword(null, "column"), Integer.valueOf(1)
-                  , (Object) RT.keyword(null, "file"), "co/zalsafen/linen/connector/http.clj");
+                  , RT.keyword(null, "line"), Integer.valueOf(11)
+                  , RT.keyword(null, "column"), Integer.valueOf(1)
+                  , RT.keyword(null, "file"), "co/zalsafen/linen/connector/http.clj");
           const__16 = (Var) RT.var("co.zalsafen.linen.connector.http", "connector");
           const__19 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList((new Object[]{
                   Tuple.create()})))
-                  , (Object) RT.keyword(null, "line"), Integer.valueOf(25)
-                  , (Object) RT.keyword(null, "column"), Integer.valueOf(1)
-                  , (Object) RT.keyword(null, "file"), "co/zalsafen/linen/connector/http.clj");
+                  , RT.keyword(null, "line"), Integer.valueOf(25)
+                  , RT.keyword(null, "column"), Integer.valueOf(1)
+                  , RT.keyword(null, "file"), "co/zalsafen/linen/connector/http.clj");
   }
 }
