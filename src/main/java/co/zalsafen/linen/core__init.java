@@ -114,7 +114,7 @@ public class core__init {
         const__26.bindRoot(new core$die());
         const__30.setMeta((IPersistentMap) const__33);
         const__30.bindRoot(new core$get_with_string_maybe_index());
-        // evaluate gets only the declared flag here and no root until line 121, so Vars bound in
+        // evaluate gets only the declared flag here and no root until further down, so Vars bound in
         // between can name it while it is still unbound. Nothing loaded in between may call it
         // before then.
         const__34.setMeta((IPersistentMap) const__37);
@@ -136,7 +136,7 @@ public class core__init {
         const__66.bindRoot(new core$harvest());
         const__70.setMeta((IPersistentMap) const__73);
         const__70.bindRoot(new core$returns());
-        // run-program is also declared ahead and bound only at line 125, after clean-up. Calling
+        // run-program is also declared ahead and bound only after clean-up, further down. Calling
         // it before that point fails because the Var has no root.
         const__74.setMeta((IPersistentMap) const__76);
         // setMeta replaces the whole map, so this drops the earlier declared flag and leaves only
@@ -184,7 +184,7 @@ public class core__init {
         const__30 = ((Var) RT.var("co.zalsafen.linen.core", "get-with-string-maybe-index"));
         const__33 = (AFn) RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(new Object[]{Tuple.create(Symbol.intern(null, "key*"), Symbol.intern(null, "env"))})), RT.keyword(null, "line"), Integer.valueOf(44), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "co/zalsafen/linen/core.clj");
         const__34 = ((Var) RT.var("co.zalsafen.linen.core", "evaluate"));
-        // The declared flag without arglists marks a forward reference. Line 120 swaps it for the
+        // The declared flag without arglists marks a forward reference. const__79 swaps it for the
         // real arglists.
         const__37 = (AFn) RT.map(RT.keyword(null, "declared"), Boolean.TRUE, RT.keyword(null, "line"), Integer.valueOf(55), RT.keyword(null, "column"), Integer.valueOf(1), RT.keyword(null, "file"), "co/zalsafen/linen/core.clj");
         const__38 = ((Var) RT.var("co.zalsafen.linen.core", "assoc-flags"));
