@@ -10,7 +10,7 @@
     (nil? obj) (.writeNull g)
     (instance? Boolean obj) (.writeBoolean g (boolean obj))
     (integer? obj) (.writeNumber g (str obj))
-    (number? obj) (let [d (double obj)] (.writeNumber g d))
+    (number? obj) (.writeNumber g (double obj))
     (string? obj) (.writeString g ^String obj)
     (keyword? obj) (.writeString g (name obj))
     (map? obj) (do (.writeStartObject g)
